@@ -360,8 +360,8 @@ public class UuRecipeManager {
 		}
 
 		// Rounds down to 5 decimal places, the smallest step of one cost unit (1 becomes 0.00001).
-		// Flooring works on the exact binary value of the double, so it never rounds up.
-		return new BigDecimal(ret).setScale(5, RoundingMode.FLOOR).doubleValue();
+		// Flooring works on the double's decimal value, so 826 gives 0.00826, not 0.00825.
+		return BigDecimal.valueOf(ret).setScale(5, RoundingMode.FLOOR).doubleValue();
 	}
 
 	/**
