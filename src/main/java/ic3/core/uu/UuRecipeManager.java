@@ -38,8 +38,8 @@ public class UuRecipeManager {
 	 * Adds the recipe as given, with no null or cost check. A null output is kept but can never
 	 * match.
 	 */
-	public void addRecipe(UuRecipe resolver) {
-		recipes.add(resolver);
+	public void addRecipe(UuRecipe recipe) {
+		recipes.add(recipe);
 	}
 
 	/**
