@@ -310,18 +310,18 @@ public class UuRecipeManager {
 	 * null. A non-numeric meta throws NumberFormatException. The assert runs only when assertions
 	 * are enabled.
 	 */
-	private ItemStack findItem(String nn, int cnt) {
-		assert nn != null && !nn.isEmpty();
+	private ItemStack findItem(String name, int count) {
+		assert name != null && !name.isEmpty();
 
-		String[] par = nn.split(":");
+		String[] parts = name.split(":");
 
-		if (par.length == 2) {
-			return GameRegistry.findItemStack(par[0], par[1], cnt);
-		} else if (par.length == 3) {
-			ItemStack result = GameRegistry.findItemStack(par[0], par[1], cnt);
+		if (parts.length == 2) {
+			return GameRegistry.findItemStack(parts[0], parts[1], count);
+		} else if (parts.length == 3) {
+			ItemStack result = GameRegistry.findItemStack(parts[0], parts[1], count);
 			if (result != null) {
 				// Sets the damage value on the stack returned by the registry.
-				result.func_77964_b(Integer.parseInt(par[2]));
+				result.func_77964_b(Integer.parseInt(parts[2]));
 				return result;
 			}
 		}
